@@ -114,6 +114,8 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             a1_2 mediaItem = mediaItemBuilder.a();
             h0_2 mediaSource = new g0_2(dataSourceFactory).a(mediaItem);
 
+            // A new source starts at 0, so the seek follows it.
+            player.w(mediaSource);
             if (urlParts[urlParts.length - 1].contains("mp3"))
             {
                 SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
@@ -121,7 +123,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
                 int streamPosition = mPrefs.getInt("resume_stream_position", 0);
                 player.a(streamPosition);
             }
-            player.w(mediaSource);
             player.t();
 
             player.x(true);

@@ -1,0 +1,27 @@
+// Stand-in for the notification library's AudioAttributes.Builder calls.
+package a0;
+
+import android.media.AudioAttributes;
+
+public final class y_2
+{
+    public static AudioAttributes.Builder b()
+    {
+        return new AudioAttributes.Builder();
+    }
+
+    public static AudioAttributes.Builder c(AudioAttributes.Builder builder, int contentType)
+    {
+        return builder.setContentType(contentType);
+    }
+
+    public static AudioAttributes.Builder e(AudioAttributes.Builder builder, int usage)
+    {
+        return builder.setUsage(usage);
+    }
+
+    public static AudioAttributes a(AudioAttributes.Builder builder)
+    {
+        return builder.build();
+    }
+}

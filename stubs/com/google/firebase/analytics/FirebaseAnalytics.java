@@ -1,0 +1,12 @@
+// Stand-in for the analytics service, which records nothing.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics
+{
+    public static FirebaseAnalytics getInstance(Context context)
+    {
+        return new FirebaseAnalytics();
+    }
+}

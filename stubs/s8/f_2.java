@@ -1,0 +1,6 @@
+// Stand-in for the push service's message store.
+package s8;
+
+public final class f_2
+{
+}
