@@ -17,16 +17,15 @@ public final class MediaNotificationManager
     public MediaNotificationManager(RadioService service)
     {
         this.service = service;
+        service.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                "playback", service.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
     }
 
     public final void updateNotification(String status)
     {
-        String appName = service.getString(R.string.app_name);
-        service.getSystemService(NotificationManager.class).createNotificationChannel(
-                new NotificationChannel("playback", appName, NotificationManager.IMPORTANCE_LOW));
         Notification notification = new Notification.Builder(service, "playback")
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(appName)
+                .setContentTitle(service.getString(R.string.app_name))
                 .setContentText(service.getString(R.string.live_broadcast) + ": " + status.replace("PlaybackStatus_", ""))
                 .addAction(status.equals("PlaybackStatus_PLAYING") ? action("Pause", "ACTION_PAUSE") : action("Play", "ACTION_PLAY"))
                 .addAction(action("Stop", "ACTION_STOP"))
