@@ -22,10 +22,10 @@ public final class i0_2 extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        // A transient focus loss already pauses a playing stream.
-        if (a == 3 && AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction()))
+        if (a == 3 && AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())
+                && "PlaybackStatus_PLAYING".equals(((RadioService) b).playbackStatus))
         {
-            ((RadioService) b).onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+            ((RadioService) b).mediaSessionCallback.onPause();
         }
     }
 }

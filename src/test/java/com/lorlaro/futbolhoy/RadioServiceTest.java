@@ -151,6 +151,7 @@ public class RadioServiceTest
         assertEquals(0.1f, service.player.volume, 0f);
         service.onAudioFocusChange(AUDIOFOCUS_LOSS_TRANSIENT);
         assertStatus("PAUSED");
+        assertNull(shadowOf(service.audioManager).getLastAbandonedAudioFocusListener());
         service.onAudioFocusChange(AUDIOFOCUS_GAIN);
         assertEquals(0.8f, service.player.volume, 0f);
         assertStatus("PLAYING");

@@ -137,7 +137,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     public final void pausePlayback()
     {
         player.x(false);
-        audioManager.abandonAudioFocus(this);
 
         if (wifiLock != null && wifiLock.isHeld())
         {
@@ -209,8 +208,8 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
                 // loss is temporary, pause playback
                 if (playbackStatus.equals("PlaybackStatus_PLAYING"))
                 {
-                    // Only pauses when the status is PLAYING, so the position saved here is the
-                    // one the next gain resumes from.
+                    // Only pauses when the status is PLAYING. The focus is kept, so the next gain
+                    // arrives and resumes from the position saved here.
                     pausePlayback();
                 }
                 break;
@@ -291,8 +290,13 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     @Override
     public final void onDestroy()
     {
-        // Runs first so the current position is saved while the player still exists.
-        pausePlayback();
+        // Runs first so the current position is saved while the player still exists. A stopped
+        // stream keeps the 0 that stopPlayback saved.
+        if (state.PlayerState.instance.playing)
+        {
+            pausePlayback();
+        }
+        audioManager.abandonAudioFocus(this);
 
         // Release the player
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(player)))

@@ -24,6 +24,7 @@ public final class r_2
     public final void onPause()
     {
         ((RadioService) b).pausePlayback();
+        ((RadioService) b).audioManager.abandonAudioFocus((RadioService) b);
     }
 
     public final void onStop()
