@@ -7,6 +7,8 @@ import d6.g_2;
 
 import n4.d0_2;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class PlayerEventListener implements d0_2.Listener
 {
     public final RadioService service;
@@ -28,7 +30,7 @@ public final class PlayerEventListener implements d0_2.Listener
         {
             service.playbackStatus = "PlaybackStatus_IDLE";
         }
-        tc.d_2.b().e(service.playbackStatus);
+        EventBus.getDefault().post(service.playbackStatus);
         service.notificationHelper.updateNotification(service.playbackStatus);
     }
 }

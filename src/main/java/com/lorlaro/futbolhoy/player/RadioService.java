@@ -56,6 +56,8 @@ import n4.s1_2;
 import o5.g0_2;
 import o5.h0_2;
 
+import org.greenrobot.eventbus.EventBus;
+
 import playback.CallStateListener;
 import playback.LocalBinder;
 import playback.MediaNotificationManager;
@@ -152,7 +154,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
 
         // onAudioFocusChange and onUnbind compare playbackStatus against these exact strings.
         this.playbackStatus = "PlaybackStatus_PAUSED";
-        tc.d_2.b().e(playbackStatus);
+        EventBus.getDefault().post(playbackStatus);
     }
 
     public final void stopPlayback()
@@ -164,7 +166,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         u0_2 emptyCues = u0_2.H;
         long lastPosition = player.W.r;
         new q5.c_2(emptyCues);
-        tc.d_2.b().e("PlaybackStatus_IDLE");
+        EventBus.getDefault().post("PlaybackStatus_IDLE");
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
         SharedPreferences.Editor mEditor = mPrefs.edit();
