@@ -1,11 +1,11 @@
 package com.lorlaro.futbolhoy.receivers;
 
-import a0.k0_2;
-import a0.y_2;
 import a0.z_2;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.Build;
 
@@ -37,13 +37,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 b_2.d();
-                NotificationChannel mChannel = k0_2.i();
-                k0_2.u(mChannel);
-                NotificationManager notificationManager = (NotificationManager) a0.b_2.s(this);
+                NotificationChannel mChannel =
+                        new NotificationChannel("channel_id", "Notifications", NotificationManager.IMPORTANCE_HIGH);
+                mChannel.enableVibration(true);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
                 // The channel is created only if none exists yet. Once created, its settings
                 // belong to the user.
-                if (k0_2.j(notificationManager) == null)
+                if (notificationManager.getNotificationChannel("channel_id") == null)
                 {
                     notificationManager.createNotificationChannel(mChannel);
                 }
@@ -56,9 +57,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             mBuilder.e = z_2.b(title);
             mBuilder.f = z_2.b(text);
             mBuilder.s.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            mBuilder.s.audioStreamType = -1;
-            mBuilder.s.audioAttributes = y_2.a(y_2.e(y_2.c(y_2.b(), 4), 5));
-            mBuilder.j = 1;
+            mBuilder.s.audioStreamType = Notification.STREAM_DEFAULT;
+            mBuilder.s.audioAttributes = new AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build();
+            mBuilder.j = Notification.PRIORITY_HIGH;
             mBuilder.c(true);
 
             // Lanzamiento de las notificaciones
