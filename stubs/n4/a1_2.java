@@ -5,7 +5,6 @@ import android.net.Uri;
 
 public final class a1_2
 {
-    public static final a1_2 J = new a1_2(Uri.EMPTY);
     public final Uri uri;
 
     public a1_2(Uri uri)

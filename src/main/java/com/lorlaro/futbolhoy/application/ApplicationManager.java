@@ -7,8 +7,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import g9.g_2;
 
-import s8.f_2;
-
 public class ApplicationManager extends Application
 {
     public static ApplicationManager instance;
@@ -22,7 +20,6 @@ public class ApplicationManager extends Application
         instance = this;
 
         FirebaseAnalytics.getInstance(this);
-        f_2 messagingStore = FirebaseMessaging.j;
         FirebaseMessaging messaging;
         // The instance is fetched under the class lock, and the call after it runs only once the
         // lock is released.

@@ -29,8 +29,6 @@ import androidx.activity.b_2;
 import c6.s;
 import c6.t_2;
 
-import c9.u0_2;
-
 import com.lorlaro.futbolhoy.R;
 import com.lorlaro.futbolhoy.application.ApplicationManager;
 
@@ -43,7 +41,6 @@ import d6.n_2;
 import f.i0_2;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -109,10 +106,8 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             String[] urlParts = currentUrl.split("\\.");
 
             t_2 dataSourceFactory = new t_2(this);
-            Uri uri = Uri.parse(String.valueOf(Uri.parse(url)));
-            a1_2 defaultItem = a1_2.J;
             r7.c_2 mediaItemBuilder = new r7.c_2();
-            mediaItemBuilder.b = uri;
+            mediaItemBuilder.b = Uri.parse(url);
             a1_2 mediaItem = mediaItemBuilder.a();
             h0_2 mediaSource = new g0_2(dataSourceFactory).a(mediaItem);
 
@@ -160,12 +155,8 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     public final void stopPlayback()
     {
         player.E();
-        player.E();
         player.x.e(1, player.n());
         player.A(null);
-        u0_2 emptyCues = u0_2.H;
-        long lastPosition = player.W.r;
-        new q5.c_2(emptyCues);
         EventBus.getDefault().post("PlaybackStatus_IDLE");
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
@@ -303,7 +294,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         // Release the player
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(player)))
                 .append(" [ExoPlayerLib/2.18.7] [").append(f0_2.e).append("] [");
-        HashSet registeredModules = k0_2.a;
         String registeredModulesString;
         synchronized (k0_2.class)
         {
@@ -312,7 +302,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         n_2.e("ExoPlayerImpl", releaseMessage.append(registeredModulesString).append("]").toString());
         player.E();
         // This audio track is released only below API 21.
-        if (f0_2.a < 21)
+        if (f0_2.a < Build.VERSION_CODES.LOLLIPOP)
         {
             AudioTrack sessionAudioTrack = player.K;
             if (sessionAudioTrack != null)
@@ -369,20 +359,19 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             ownedSurface.release();
             player.M = null;
         }
-        int cueGroupField = q5.c_2.E;
 
         // Remove the event listener from the player
         player.E();
         u.e_2 listeners = player.l;
         listeners.m();
-        CopyOnWriteArraySet listenerEntries = (CopyOnWriteArraySet) listeners.f;
+        CopyOnWriteArraySet<m_2> listenerEntries = listeners.f;
         // Removing during this loop is allowed because a CopyOnWriteArraySet iterator walks a
         // snapshot.
-        for (m_2 entry : (CopyOnWriteArraySet<m_2>) listenerEntries)
+        for (m_2 entry : listenerEntries)
         {
             if (entry.a.equals(eventListener))
             {
-                l_2 releasedEvent = (l_2) listeners.e;
+                l_2 releasedEvent = listeners.e;
                 entry.d = true;
                 if (entry.c)
                 {
